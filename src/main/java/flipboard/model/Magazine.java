@@ -1,0 +1,6 @@
+package flipboard.model;
+
+public class Magazine {
+    public String magazineTarget;
+    public String title;
+}
