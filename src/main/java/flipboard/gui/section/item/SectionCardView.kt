@@ -11,9 +11,9 @@ import androidx.core.content.res.ResourcesCompat
 import app.resources.ActionIdRes
 import app.resources.ColorRes
 import app.resources.DimenRes
-import resources.DrawableRes
+import app.resources.DrawableRes
 import app.resources.IdRes
-import resources.LayoutRes
+import app.resources.LayoutRes
 import app.resources.ThemeColorRes
 import flipboard.gui.BaseItemLayout
 import flipboard.gui.FLFlippableVideoView
@@ -23,7 +23,7 @@ import flipboard.gui.OverflowMenu
 import flipboard.gui.bindDimen
 import flipboard.gui.bindView
 import flipboard.gui.component.PaywallIndicatorView
-import flipboard.gui.section.AttributionSmall
+import flipboard.gui.section.AttributionTablet
 import flipboard.io.FeedActions
 import flipboard.model.FeedItem
 import flipboard.service.Section
@@ -34,11 +34,11 @@ import actions.SectionActions
 import actions.SectionUsageLogger
 import ui.ScreenUtils
 import ui.colorOf
-import ui.setTextOrHide
-import ui.themeColorOf
+import extensions.getAttrColor
+import extensions.setTextAndVisibility
 import rx.ResultSubscriber
 import tools.activityOf
-import tools.openItemActions
+import flipboard.gui.section.ItemMenuHelper
 
 class SectionCardView @JvmOverloads constructor(
     context: Context,
@@ -57,7 +57,7 @@ class SectionCardView @JvmOverloads constructor(
 
     private val playbackDurationTextView: TextView by bindView(IdRes.section_card_playback_duration)
 
-    private val smallAttributionView: AttributionSmall by bindView(IdRes.section_card_attribution)
+    private val smallAttributionView: AttributionTablet by bindView(IdRes.section_card_attribution)
 
     private val logoView: View by bindView(IdRes.section_card_logo)
 
@@ -101,7 +101,10 @@ class SectionCardView @JvmOverloads constructor(
 
     override fun getItem(): FeedItem = item
 
-    override fun setChildOnClickListener(id: Int, onClickListener: OnClickListener) {
+    override val isFullBleed: Boolean
+        get() = layoutStyle == LayoutStyle.FULL_BLEED
+
+    override fun setButtonClickListener(id: Int, onClickListener: OnClickListener) {
         findChildView(id)?.setOnClickListener(onClickListener)
     }
 
@@ -112,7 +115,7 @@ class SectionCardView @JvmOverloads constructor(
         val isFullBleed = layoutStyle == LayoutStyle.FULL_BLEED
         // Inversion is only applied while the attribution is shown.
         if (smallAttributionView.visibility != View.GONE) {
-            smallAttributionView.isInverted = isFullBleed
+            smallAttributionView.inverted = isFullBleed
         }
         val imageViewParams = imageOrVideoView.layoutParams as MarginLayoutParams
         val titleViewParams = playbackDurationTextView.layoutParams as MarginLayoutParams
@@ -151,7 +154,7 @@ class SectionCardView @JvmOverloads constructor(
         if (isFullBleed) {
             titleView.setTextColor(colorOf(context, ColorRes.section_card_title_full_bleed))
         } else {
-            titleView.setTextColor(themeColorOf(context, ThemeColorRes.title_text_color))
+            titleView.setTextColor(context.getAttrColor(ThemeColorRes.title_color))
         }
         val typeface = if (isFullBleed) flipboard.service.FlipboardManager.instance.fullBleedTypeface else flipboard.service.FlipboardManager.instance.defaultTypeface
         titleView.setTypeface(typeface)
@@ -189,10 +192,10 @@ class SectionCardView @JvmOverloads constructor(
         mainSection = section ?: fallbackSection
         item = feedItem
 
+        smallAttributionView.bind(fallbackSection, feedItem)
         smallAttributionView.visibility = if (smallAttributionView.hasAttribution()) View.VISIBLE else View.GONE
-        smallAttributionView.bindAttribution(fallbackSection, feedItem)
         smallAttributionView.setOnClickListener {
-            openItemActions(feedItem, fallbackSection, activityOf(this), "layout_button", false)
+            ItemMenuHelper.showItemMenu(activityOf(this), smallAttributionView, feedItem, fallbackSection, false)
         }
         val title = feedItem.strippedTitle
         if (!title.isNullOrBlank()) {
@@ -253,7 +256,7 @@ class SectionCardView @JvmOverloads constructor(
             // A zero or negative duration yields null, which hides the duration text. Otherwise
             // seconds are formatted as minutes and seconds.
             val durationText = videoIconItem.duration.takeIf { it > 0 }?.let { DateUtils.formatElapsedTime(it) }
-            playbackDurationTextView.setTextOrHide(durationText)
+            playbackDurationTextView.setTextAndVisibility(durationText)
         } else {
             videoIconView.visibility = View.GONE
             playbackDurationTextView.visibility = View.GONE
@@ -321,14 +324,14 @@ class SectionCardView @JvmOverloads constructor(
         val helper = BaseItemLayout
 
         // In either layout, the image (or video) is laid out at the top
-        var currentChildBottom = parentTop + helper.layoutTop(imageOrVideoView, parentTop, parentLeft, parentRight, Gravity.LEFT)
+        var currentChildBottom = parentTop + helper.layoutFromTop(imageOrVideoView, parentTop, parentLeft, parentRight, Gravity.LEFT)
 
         // The video icon (which may be hidden if it's over 80% of the video view) is placed over the
         // image or video view.
         helper.layoutBox(videoIconView, imageOrVideoView.left, imageOrVideoView.top, imageOrVideoView.right, imageOrVideoView.bottom)
 
         // in either layout, position attribution at bottom of view
-        val attributionTop = parentBottom - helper.layoutBottom(smallAttributionView, parentBottom, parentLeft, parentRight, Gravity.LEFT)
+        val attributionTop = parentBottom - helper.layoutFromBottom(smallAttributionView, parentBottom, parentLeft, parentRight, Gravity.LEFT)
 
         when (layoutStyle) {
             // In full-bleed style, the logo & actions button sit in the top corners, while the title, paywall
@@ -337,11 +340,11 @@ class SectionCardView @JvmOverloads constructor(
                 helper.layoutTopStart(logoView, parentLeft, parentTop, parentBottom, Gravity.TOP)
                 helper.layoutTopEnd(sectionActionsButton, parentRight, parentTop, parentBottom, Gravity.TOP)
 
-                helper.layoutBottom(titleView, attributionTop, parentLeft, parentRight, Gravity.LEFT)
-                helper.layoutBottom(playbackDurationTextView, attributionTop, parentLeft, parentRight, Gravity.RIGHT)
+                helper.layoutFromBottom(titleView, attributionTop, parentLeft, parentRight, Gravity.LEFT)
+                helper.layoutFromBottom(playbackDurationTextView, attributionTop, parentLeft, parentRight, Gravity.RIGHT)
 
                 // The paywall indicator sits right above the title, including the title's top margin
-                helper.layoutBottom(
+                helper.layoutFromBottom(
                     paywallIndicatorView,
                     titleView.top - ((titleView.layoutParams as? MarginLayoutParams)?.topMargin ?: 0),
                     parentLeft,
@@ -353,15 +356,15 @@ class SectionCardView @JvmOverloads constructor(
             // In default style, the video duration sits at the bottom end of the image (or video), followed
             // below by the paywall indicator, the title and the excerpt
             else -> {
-                helper.layoutBottom(playbackDurationTextView, imageOrVideoView.bottom, imageOrVideoView.left, imageOrVideoView.right, Gravity.END)
+                helper.layoutFromBottom(playbackDurationTextView, imageOrVideoView.bottom, imageOrVideoView.left, imageOrVideoView.right, Gravity.END)
 
                 // In IMAGE_TOP the paywall indicator sits under the media, and the title under the
                 // indicator.
-                currentChildBottom += helper.layoutTop(paywallIndicatorView, currentChildBottom, parentLeft, parentRight, Gravity.CENTER)
-                helper.layoutTop(titleView, currentChildBottom, parentLeft, parentRight, Gravity.LEFT)
+                currentChildBottom += helper.layoutFromTop(paywallIndicatorView, currentChildBottom, parentLeft, parentRight, Gravity.CENTER)
+                helper.layoutFromTop(titleView, currentChildBottom, parentLeft, parentRight, Gravity.LEFT)
                 // The excerpt follows the title's actual bottom, which depends on its measured
                 // line count.
-                helper.layoutTop(excerptView, titleView.bottom, parentLeft, parentRight, Gravity.LEFT)
+                helper.layoutFromTop(excerptView, titleView.bottom, parentLeft, parentRight, Gravity.LEFT)
             }
         }
     }

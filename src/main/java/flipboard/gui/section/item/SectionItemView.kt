@@ -17,7 +17,7 @@ import flipboard.gui.FLStaticTextView
 import flipboard.gui.applyMargins
 import flipboard.gui.bindView
 import flipboard.gui.color
-import flipboard.gui.dimen
+import flipboard.gui.bindDimen
 import flipboard.gui.section.AttributionTablet
 import flipboard.gui.section.ItemMenuHelper
 import flipboard.gui.section.getAttributionPrefix
@@ -25,11 +25,11 @@ import flipboard.model.FeedItem
 import flipboard.model.Image
 import flipboard.service.Section
 import flipboard.util.DisplayUtil
-import helpers.ActivityHelper
+import tools.activityOf
 import app.resources.ColorRes
 import app.resources.DimenRes
 import app.resources.IdRes
-import resources.LayoutRes
+import app.resources.LayoutRes
 import app.resources.ThemeColorRes
 
 class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContract {
@@ -43,7 +43,7 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
     private val overflowButton by bindView<FLChameleonImageView>(IdRes.item_overflow_button)
     private val attributionView by bindView<AttributionTablet>(IdRes.item_attribution)
 
-    private val gap by dimen(DimenRes.item_gap)
+    private val gap by bindDimen(DimenRes.item_gap)
     private val colorTitle = getContext().getAttrColor(ThemeColorRes.title_color)
     private val colorTitleInverted by color(ColorRes.title_inverted)
 
@@ -65,8 +65,7 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
     private lateinit var feedItem: FeedItem
     private var imageLayout = ImageLayout.NO_IMAGE
 
-    override val item: FeedItem
-        get() = feedItem
+    override fun getItem(): FeedItem = feedItem
 
     override val isFullBleed: Boolean
         get() = mustFullBleed
@@ -99,7 +98,7 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
     }
 
     private fun showOverflowMenu(item: FeedItem, section: Section, view: View) {
-        ItemMenuHelper.showItemMenu(ActivityHelper.findActivity(this),
+        ItemMenuHelper.showItemMenu(activityOf(this),
                 overflowButton, item, section,
                 fromOverflowButton = true)
     }
@@ -124,7 +123,7 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
         getViewAt(index)?.setOnClickListener(clickListener)
     }
 
-    override fun bind(previousSection: Section?, section: Section?, item: FeedItem?) {
+    override fun bindItem(previousSection: Section?, section: Section?, item: FeedItem?) {
         // With a null section or item, nothing is rebound and the previous content stays.
         if (section == null || item == null) return
 
@@ -151,7 +150,7 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
                 attributionTabletText = "$attribution • $attributionTabletText"
             }
 
-            excerptTextView.setText(attributionTabletText, item.language)
+            excerptTextView.setTextWithLanguage(attributionTabletText, item.language)
             excerptTextView.visibility = View.VISIBLE
         }
 
@@ -189,8 +188,7 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
         }
     }
 
-    override val view: SectionItemView
-        get() = this
+    override fun getView() = this
 
     /**
      * Takes effect on the next measure pass. No new layout is requested here.
@@ -228,7 +226,7 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
         titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(titleFontSize).toFloat())
 
         // Determine layout
-        val image: Image? = item.getAvailableImage()
+        val image: Image? = feedItem.getAvailableImage()
         // Every dimension used as a divisor in the ratios below is checked to be positive here. An
         // unspecified measure spec can give a size of 0, which falls through to NO_IMAGE.
         if (maxWidth > 0 && maxHeight > 0 && image != null && image.original_width > 0 && image.original_height > 0) {
