@@ -8,15 +8,20 @@ import flipboard.toolbox.usage.UsageEvent
 
 private const val USAGE_TAG = "Usage"
 
+/** Logs a usage event: what happened, then on which section, how, from where and on which screen. */
+private fun logUsage(event: String, activity: Activity, section: Section, method: UsageEvent.MethodEventData, navFrom: String) {
+    Log.i(USAGE_TAG, "$event section=${section.title} method=$method nav_from=$navFrom screen=${activity.localClassName}")
+}
+
 object MagazineUsageLogger {
     fun logMagazineEvent(activity: Activity, section: Section, magazine: Magazine?, method: UsageEvent.MethodEventData, navFrom: String) {
-        Log.i(USAGE_TAG, "magazine=${magazine?.title} section=${section.title} method=$method nav_from=$navFrom screen=${activity.localClassName}")
+        logUsage("magazine=${magazine?.title}", activity, section, method, navFrom)
     }
 }
 
 object SectionUsageLogger {
     fun logCoverEvent(activity: Activity, section: Section, method: UsageEvent.MethodEventData, navFrom: String) {
-        Log.i(USAGE_TAG, "cover section=${section.title} method=$method nav_from=$navFrom screen=${activity.localClassName}")
+        logUsage("cover", activity, section, method, navFrom)
     }
 }
 
@@ -24,6 +29,6 @@ object SectionActions {
     /** Follows the section, or unfollows it when it is followed already. */
     fun performAction(activity: Activity, section: Section, method: UsageEvent.MethodEventData, navFrom: String) {
         section.isFollowed = !section.isFollowed
-        Log.i(USAGE_TAG, "${if (section.isFollowed) "follow" else "unfollow"} section=${section.title} method=$method nav_from=$navFrom screen=${activity.localClassName}")
+        logUsage(if (section.isFollowed) "follow" else "unfollow", activity, section, method, navFrom)
     }
 }
