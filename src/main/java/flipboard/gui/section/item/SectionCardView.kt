@@ -156,7 +156,8 @@ class SectionCardView @JvmOverloads constructor(
         } else {
             titleView.setTextColor(context.getAttrColor(ThemeColorRes.title_color))
         }
-        val typeface = if (isFullBleed) flipboard.service.FlipboardManager.instance.fullBleedTypeface else flipboard.service.FlipboardManager.instance.defaultTypeface
+        // A storyboard item keeps the typeface bindItem gave it, whatever the layout.
+        val typeface = if (item.isStoryboardSection) flipboard.service.FlipboardManager.instance.storyboardTypeface else if (isFullBleed) flipboard.service.FlipboardManager.instance.fullBleedTypeface else flipboard.service.FlipboardManager.instance.defaultTypeface
         titleView.setTypeface(typeface)
         val fontSize = if (isFullBleed) DimenRes.section_card_title_size_full_bleed else DimenRes.section_card_title_size
         // getDimensionPixelSize already returns pixels, so the size is set in PX to avoid scaling

@@ -14,6 +14,7 @@ import app.measureAndLayout
 import app.resources.R
 import app.section
 import flipboard.gui.FLFlippableVideoView
+import flipboard.service.FlipboardManager
 import flipboard.service.Section
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,6 +104,11 @@ class SectionCardViewTest {
         // IMAGE_TOP with no media: the excerpt shows below the title.
         assertTrue(card.shown(R.id.section_card_excerpt))
         assertTrue(card.child<View>(R.id.section_card_excerpt).top >= card.child<View>(R.id.section_card_title).bottom)
+
+        // A storyboard title keeps its own typeface through the measure pass.
+        card.bindItem(null, Section(), item("""{"type": "storyboard", "title": "Parts"}"""))
+        card.measureAndLayout(half + 1, 400)
+        assertEquals(FlipboardManager.instance.storyboardTypeface, card.child<TextView>(R.id.section_card_title).typeface)
     }
 
     @Test
