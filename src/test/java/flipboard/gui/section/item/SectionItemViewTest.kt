@@ -146,6 +146,9 @@ class SectionItemViewTest {
         }
 
         assertTrue(height(beside) > height(alone))
+        // Rebound to an item without an image, the excerpt no longer keeps the corner clear.
+        beside.bindItem(null, Section(), item("""{"excerptText": "$excerpt"}"""))
+        assertEquals(height(alone), height(beside))
     }
 
     @Test
