@@ -43,6 +43,7 @@ class FLStaticTextView(context: Context, attrs: AttributeSet? = null) : View(con
      * rest of their row, at the [corner], stays clear for a view laid over it.
      */
     fun setExclusion(corner: Corner, width: Int, height: Int) {
+        if (width == exclusionWidth && height == exclusionHeight) return
         exclusionWidth = width
         exclusionHeight = height
         requestLayout()

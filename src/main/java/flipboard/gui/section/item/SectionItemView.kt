@@ -274,8 +274,8 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
         marginParams(buttonsContainerView).apply {
             setMargins(0, 0, 0, 0)
         }
-        // Only IMAGE_RIGHT sets the excerpt's corner exclusion, so every pass starts without it.
-        excerptTextView.setExclusion(FLStaticTextView.Corner.TOP_RIGHT, 0, 0)
+        // Only IMAGE_RIGHT sets the excerpt's corner exclusion, so the other modes clear it.
+        if (imageLayout != ImageLayout.IMAGE_RIGHT) excerptTextView.setExclusion(FLStaticTextView.Corner.TOP_RIGHT, 0, 0)
         // An image that an earlier IMAGE_RIGHT pass hid as too small gets another chance here.
         if (imageLayout != ImageLayout.NO_IMAGE) {
             imageView.visibility = View.VISIBLE
