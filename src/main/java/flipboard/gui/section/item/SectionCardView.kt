@@ -26,6 +26,7 @@ import flipboard.gui.component.PaywallIndicatorView
 import flipboard.gui.section.AttributionTablet
 import flipboard.io.FeedActions
 import flipboard.model.FeedItem
+import flipboard.service.FlipboardManager
 import flipboard.service.Section
 import flipboard.toolbox.usage.UsageEvent
 import flipboard.util.DeviceUtils
@@ -40,7 +41,7 @@ import rx.ResultSubscriber
 import tools.activityOf
 import flipboard.gui.section.ItemMenuHelper
 
-class SectionCardView @JvmOverloads constructor(
+class SectionCardView(
     context: Context,
 ) : BaseItemLayout(context), ItemViewContract {
     private val paywallIndicatorView: PaywallIndicatorView by bindView(IdRes.section_card_paywall_indicator)
@@ -118,8 +119,8 @@ class SectionCardView @JvmOverloads constructor(
             smallAttributionView.inverted = isFullBleed
         }
         val imageViewParams = imageOrVideoView.layoutParams as MarginLayoutParams
-        val titleViewParams = playbackDurationTextView.layoutParams as MarginLayoutParams
-        val attributionViewParams = paywallIndicatorView.layoutParams as MarginLayoutParams
+        val durationViewParams = playbackDurationTextView.layoutParams as MarginLayoutParams
+        val paywallIndicatorParams = paywallIndicatorView.layoutParams as MarginLayoutParams
         if (isFullBleed) {
             // With no media, full bleed needs a solid background. With media, the foregrounds
             // darken the image or video instead.
@@ -131,13 +132,13 @@ class SectionCardView @JvmOverloads constructor(
                 videoView.setForeground(ResourcesCompat.getDrawable(resources, ColorRes.section_card_video_foreground, null))
             }
             imageViewParams.setMargins(0, 0, 0, 0)
-            titleViewParams.setMargins(0, 0, margin, 0)
-            attributionViewParams.width = LayoutParams.WRAP_CONTENT
+            durationViewParams.setMargins(0, 0, margin, 0)
+            paywallIndicatorParams.width = LayoutParams.WRAP_CONTENT
         } else {
             background = null
             imageViewParams.setMargins(margin, margin, margin, 0)
-            titleViewParams.setMargins(0, 0, margin, margin)
-            attributionViewParams.width = LayoutParams.MATCH_PARENT
+            durationViewParams.setMargins(0, 0, margin, margin)
+            paywallIndicatorParams.width = LayoutParams.MATCH_PARENT
         }
         // The button appears only on a full-bleed home carousel cover whose section is followed,
         // is a dynamic feed, or is an actionable magazine.
@@ -146,7 +147,7 @@ class SectionCardView @JvmOverloads constructor(
                 isFullBleed &&
                 (
                     mainSection.isFollowed ||
-                        (mainSection.meta.dynamicFeed || flipboard.service.FlipboardManager.instance.magazineService.isActionable(mainSection))
+                        (mainSection.meta.dynamicFeed || FlipboardManager.instance.magazineService.isActionable(mainSection))
                 )
         sectionActionsButton.visibility = if (showActionsButton) View.VISIBLE else View.GONE
         paywallIndicatorView.setOverlay(isFullBleed)
@@ -157,7 +158,7 @@ class SectionCardView @JvmOverloads constructor(
             titleView.setTextColor(context.getAttrColor(ThemeColorRes.title_color))
         }
         // A storyboard item keeps the typeface bindItem gave it, whatever the layout.
-        val typeface = if (item.isStoryboardSection) flipboard.service.FlipboardManager.instance.storyboardTypeface else if (isFullBleed) flipboard.service.FlipboardManager.instance.fullBleedTypeface else flipboard.service.FlipboardManager.instance.defaultTypeface
+        val typeface = if (item.isStoryboardSection) FlipboardManager.instance.storyboardTypeface else if (isFullBleed) FlipboardManager.instance.fullBleedTypeface else FlipboardManager.instance.defaultTypeface
         titleView.setTypeface(typeface)
         val fontSize = if (isFullBleed) DimenRes.section_card_title_size_full_bleed else DimenRes.section_card_title_size
         // getDimensionPixelSize already returns pixels, so the size is set in PX to avoid scaling
@@ -202,7 +203,7 @@ class SectionCardView @JvmOverloads constructor(
         if (!title.isNullOrBlank()) {
             titleView.text = title
             if (feedItem.isStoryboardSection) {
-                titleView.setTypeface(flipboard.service.FlipboardManager.instance.storyboardTypeface)
+                titleView.setTypeface(FlipboardManager.instance.storyboardTypeface)
             }
             titleView.visibility = View.VISIBLE
         } else {
@@ -295,18 +296,15 @@ class SectionCardView @JvmOverloads constructor(
                 }
                 overflowMenu.show()
             } else if (mainSection.isMagazine) {
-                val currentActivity = activityOf(this)
-                val magazine = flipboard.service.FlipboardManager.instance.magazineService.getMagazine(mainSection.meta.magazineTarget)
-                MagazineUsageLogger.logMagazineEvent(currentActivity, mainSection, magazine, UsageEvent.MethodEventData.overflow_menu, "home_carousel")
+                val magazine = FlipboardManager.instance.magazineService.getMagazine(mainSection.meta.magazineTarget)
+                MagazineUsageLogger.logMagazineEvent(activityOf(this), mainSection, magazine, UsageEvent.MethodEventData.overflow_menu, "home_carousel")
             } else if (mainSection.isCover) {
-                val currentActivity = activityOf(this)
-                SectionUsageLogger.logCoverEvent(currentActivity, mainSection, UsageEvent.MethodEventData.cover, "home_carousel")
+                SectionUsageLogger.logCoverEvent(activityOf(this), mainSection, UsageEvent.MethodEventData.cover, "home_carousel")
             } else {
                 if (!(mainSection.isEditable || mainSection.isFollowable || mainSection.isSubscribable)) {
                     return@setOnClickListener
                 }
-                val act = activityOf(this)
-                SectionActions.performAction(act, mainSection, UsageEvent.MethodEventData.cover, "home_carousel")
+                SectionActions.performAction(activityOf(this), mainSection, UsageEvent.MethodEventData.cover, "home_carousel")
             }
         }
 
@@ -322,30 +320,28 @@ class SectionCardView @JvmOverloads constructor(
         val parentRight = r - l
         val parentBottom = b - t
 
-        val helper = BaseItemLayout
-
         // In either layout, the image (or video) is laid out at the top
-        var currentChildBottom = parentTop + helper.layoutFromTop(imageOrVideoView, parentTop, parentLeft, parentRight, Gravity.LEFT)
+        var currentChildBottom = parentTop + layoutFromTop(imageOrVideoView, parentTop, parentLeft, parentRight, Gravity.LEFT)
 
         // The video icon (which may be hidden if it's over 80% of the video view) is placed over the
         // image or video view.
-        helper.layoutBox(videoIconView, imageOrVideoView.left, imageOrVideoView.top, imageOrVideoView.right, imageOrVideoView.bottom)
+        layoutBox(videoIconView, imageOrVideoView.left, imageOrVideoView.top, imageOrVideoView.right, imageOrVideoView.bottom)
 
         // in either layout, position attribution at bottom of view
-        val attributionTop = parentBottom - helper.layoutFromBottom(smallAttributionView, parentBottom, parentLeft, parentRight, Gravity.LEFT)
+        val attributionTop = parentBottom - layoutFromBottom(smallAttributionView, parentBottom, parentLeft, parentRight, Gravity.LEFT)
 
         when (layoutStyle) {
             // In full-bleed style, the logo & actions button sit in the top corners, while the title, paywall
             // indicator and video duration sit above the attribution
             LayoutStyle.FULL_BLEED -> {
-                helper.layoutTopStart(logoView, parentLeft, parentTop, parentBottom, Gravity.TOP)
-                helper.layoutTopEnd(sectionActionsButton, parentRight, parentTop, parentBottom, Gravity.TOP)
+                layoutTopStart(logoView, parentLeft, parentTop, parentBottom, Gravity.TOP)
+                layoutTopEnd(sectionActionsButton, parentRight, parentTop, parentBottom, Gravity.TOP)
 
-                helper.layoutFromBottom(titleView, attributionTop, parentLeft, parentRight, Gravity.LEFT)
-                helper.layoutFromBottom(playbackDurationTextView, attributionTop, parentLeft, parentRight, Gravity.RIGHT)
+                layoutFromBottom(titleView, attributionTop, parentLeft, parentRight, Gravity.LEFT)
+                layoutFromBottom(playbackDurationTextView, attributionTop, parentLeft, parentRight, Gravity.RIGHT)
 
                 // The paywall indicator sits right above the title, including the title's top margin
-                helper.layoutFromBottom(
+                layoutFromBottom(
                     paywallIndicatorView,
                     titleView.top - ((titleView.layoutParams as? MarginLayoutParams)?.topMargin ?: 0),
                     parentLeft,
@@ -357,15 +353,15 @@ class SectionCardView @JvmOverloads constructor(
             // In default style, the video duration sits at the bottom end of the image (or video), followed
             // below by the paywall indicator, the title and the excerpt
             else -> {
-                helper.layoutFromBottom(playbackDurationTextView, imageOrVideoView.bottom, imageOrVideoView.left, imageOrVideoView.right, Gravity.END)
+                layoutFromBottom(playbackDurationTextView, imageOrVideoView.bottom, imageOrVideoView.left, imageOrVideoView.right, Gravity.END)
 
                 // In IMAGE_TOP the paywall indicator sits under the media, and the title under the
                 // indicator.
-                currentChildBottom += helper.layoutFromTop(paywallIndicatorView, currentChildBottom, parentLeft, parentRight, Gravity.CENTER)
-                helper.layoutFromTop(titleView, currentChildBottom, parentLeft, parentRight, Gravity.LEFT)
+                currentChildBottom += layoutFromTop(paywallIndicatorView, currentChildBottom, parentLeft, parentRight, Gravity.CENTER)
+                layoutFromTop(titleView, currentChildBottom, parentLeft, parentRight, Gravity.LEFT)
                 // The excerpt follows the title's actual bottom, which depends on its measured
                 // line count.
-                helper.layoutFromTop(excerptView, titleView.bottom, parentLeft, parentRight, Gravity.LEFT)
+                layoutFromTop(excerptView, titleView.bottom, parentLeft, parentRight, Gravity.LEFT)
             }
         }
     }
@@ -386,10 +382,9 @@ class SectionCardView @JvmOverloads constructor(
 
         measureView(videoIconView, widthMeasureSpec, heightMeasureSpec)
 
-        val helper = BaseItemLayout
         // in either layout, position attribution at bottom of view
         measureView(smallAttributionView, widthMeasureSpec, heightMeasureSpec)
-        childTop += helper.heightWithMargins(smallAttributionView)
+        childTop += heightWithMargins(smallAttributionView)
 
         when (layoutStyle) {
             LayoutStyle.FULL_BLEED -> {
@@ -406,15 +401,15 @@ class SectionCardView @JvmOverloads constructor(
                 measureView(playbackDurationTextView, widthMeasureSpec, heightMeasureSpec)
                 // The duration view's width is reserved on the title's row, and the attribution
                 // height is passed as used height, so the title leaves room for both.
-                val logoWidth = helper.widthWithMargins(playbackDurationTextView)
-                measureChildWithMargins(titleView, widthMeasureSpec, logoWidth, heightMeasureSpec, childTop)
+                val durationWidth = widthWithMargins(playbackDurationTextView)
+                measureChildWithMargins(titleView, widthMeasureSpec, durationWidth, heightMeasureSpec, childTop)
             }
 
             else -> {
                 logoView.visibility = View.GONE
                 measureChildWithMargins(paywallIndicatorView, widthMeasureSpec, 0, heightMeasureSpec, childTop)
 
-                childTop += helper.heightWithMargins(paywallIndicatorView)
+                childTop += heightWithMargins(paywallIndicatorView)
                 if (imageOrVideoView.visibility == View.VISIBLE) {
                     // With media present the title is capped at two lines to leave height for the
                     // image or video.
@@ -422,7 +417,7 @@ class SectionCardView @JvmOverloads constructor(
 
                     measureChildWithMargins(titleView, widthMeasureSpec, 0, heightMeasureSpec, childTop)
 
-                    childTop += helper.heightWithMargins(titleView)
+                    childTop += heightWithMargins(titleView)
 
                     // The image or video is measured after the paywall indicator and title, so it
                     // gets only the height they leave.
@@ -436,7 +431,7 @@ class SectionCardView @JvmOverloads constructor(
                     // There is no imageOrVideoView region, so there is room for the excerpt.
                     measureChildWithMargins(titleView, widthMeasureSpec, 0, heightMeasureSpec, childTop)
 
-                    childTop += helper.heightWithMargins(titleView)
+                    childTop += heightWithMargins(titleView)
 
                     // No video duration view when we have no imageOrVideoView region.
                     playbackDurationTextView.visibility = View.GONE
