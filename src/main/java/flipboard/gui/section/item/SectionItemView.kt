@@ -139,18 +139,18 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
 
         // Falls back to the primary item's plain text when there is no stripped excerpt. Both
         // missing or blank hides the excerpt.
-        var attributionTabletText = item.strippedExcerptText ?: item.primaryItem.plainText
+        var excerptText = item.strippedExcerptText ?: item.primaryItem.plainText
 
-        if (attributionTabletText.isNullOrBlank()) {
+        if (excerptText.isNullOrBlank()) {
             excerptTextView.visibility = View.GONE
         } else {
             val attribution = getAttributionPrefix(section, item)
             if (!attribution.isNullOrBlank()) {
                 // The attribution prefix is only added when there is excerpt text to attach it to.
-                attributionTabletText = "$attribution • $attributionTabletText"
+                excerptText = "$attribution • $excerptText"
             }
 
-            excerptTextView.setTextWithLanguage(attributionTabletText, item.language)
+            excerptTextView.setTextWithLanguage(excerptText, item.language)
             excerptTextView.visibility = View.VISIBLE
         }
 
@@ -296,8 +296,8 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
                 measureChildView(attributionView, widthMeasureSpec, heightMeasureSpec)
                 // The value is the height used by the title/buttons row plus the attribution, and
                 // is passed as the used height for the excerpt below them.
-                val imageHeight = Math.max(heightWithMargins(buttonsContainerView), heightWithMargins(titleTextView)) + heightWithMargins(attributionView)
-                measureChildWithMargins(excerptTextView, widthMeasureSpec, 0, heightMeasureSpec, imageHeight)
+                val usedHeight = Math.max(heightWithMargins(buttonsContainerView), heightWithMargins(titleTextView)) + heightWithMargins(attributionView)
+                measureChildWithMargins(excerptTextView, widthMeasureSpec, 0, heightMeasureSpec, usedHeight)
             }
             ImageLayout.FULL_BLEED -> {
                 imageView.setMediaViewGroupForeground(ContextCompat.getDrawable(context, ColorRes.image_foreground))
@@ -340,7 +340,7 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
                 // Text columns take half of the available width
                 val halfWidthSpec = MeasureSpec.makeMeasureSpec((maxWidth - gap) / 2, MeasureSpec.EXACTLY)
                 BaseItemLayout.measureView(attributionView, halfWidthSpec, heightMeasureSpec)
-                var h = heightWithMargins(attributionView) + 0
+                var h = heightWithMargins(attributionView)
                 BaseItemLayout.measureViewWithMargins(titleTextView, halfWidthSpec, 0, heightMeasureSpec, h)
                 h += heightWithMargins(titleTextView)
                 BaseItemLayout.measureViewWithMargins(
@@ -449,14 +449,14 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
                 BaseItemLayout.measureView(imageAttributionTextView, imageContainerWidth, imageContainerHeight)
                 BaseItemLayout.measureViewWithMargins(imageView, imageContainerWidth, 0, imageContainerHeight,
                         heightWithMargins(imageAttributionTextView))
-                val imageWidth = MeasureSpec.makeMeasureSpec(widthWithMargins(imageView), MeasureSpec.AT_MOST)
-                BaseItemLayout.measureView(imageAttributionTextView, imageWidth, imageContainerHeight)
-                val excerptWidth = widthWithMargins(imageView) + gap
-                measureChildWithMargins(attributionView, widthMeasureSpec, excerptWidth, heightMeasureSpec, 0)
+                val imageWidthSpec = MeasureSpec.makeMeasureSpec(widthWithMargins(imageView), MeasureSpec.AT_MOST)
+                BaseItemLayout.measureView(imageAttributionTextView, imageWidthSpec, imageContainerHeight)
+                val imageColumnWidth = widthWithMargins(imageView) + gap
+                measureChildWithMargins(attributionView, widthMeasureSpec, imageColumnWidth, heightMeasureSpec, 0)
                 var h = heightWithMargins(attributionView)
-                measureChildWithMargins(titleTextView, widthMeasureSpec, excerptWidth, heightMeasureSpec, h)
+                measureChildWithMargins(titleTextView, widthMeasureSpec, imageColumnWidth, heightMeasureSpec, h)
                 h += heightWithMargins(titleTextView)
-                measureChildWithMargins(excerptTextView, widthMeasureSpec, excerptWidth, heightMeasureSpec, h)
+                measureChildWithMargins(excerptTextView, widthMeasureSpec, imageColumnWidth, heightMeasureSpec, h)
             }
         }
         // The view always takes exactly the size from the specs, whatever their mode.
@@ -496,10 +496,10 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
                 // Attribution and buttons are bottom-aligned to the image's lower edge, and the
                 // title is stacked above the taller of the two. All three overlap the image, which
                 // is why measure switches to inverted colours for this mode.
-                val buttonsContainerViewHeight = Math.max(
+                val bottomRowHeight = Math.max(
                         BaseItemLayout.layoutFromBottom(attributionView, h, left, right, Gravity.START),
                         BaseItemLayout.layoutFromBottom(buttonsContainerView, h, left, right, Gravity.END))
-                BaseItemLayout.layoutFromBottom(titleTextView, h - buttonsContainerViewHeight, left, right, Gravity.START)
+                BaseItemLayout.layoutFromBottom(titleTextView, h - bottomRowHeight, left, right, Gravity.START)
                 h += BaseItemLayout.layoutFromTop(
                         imageAttributionTextView, h, left, right,
                         Gravity.END)
@@ -577,8 +577,7 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
                         Gravity.END)
             }
             ImageLayout.IMAGE_RIGHT_FULL_HEIGHT -> {
-                var h: Int
-                h = top
+                var h = top
                 h += BaseItemLayout.layoutFromTop(
                         titleTextView, h, left, right,
                         Gravity.START)
@@ -600,12 +599,6 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
                         buttonsContainerView, top, left, right,
                         Gravity.END)
             }
-            else -> {
-                // Do nothing
-            }
         }
-    }
-
-    companion object {
     }
 }
