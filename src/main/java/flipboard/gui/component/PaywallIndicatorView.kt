@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
-import app.resources.ThemeColorRes
+import app.resources.R
 import extensions.getAttrColor
 
 /** A label that marks an item behind a paywall. */
@@ -13,7 +13,7 @@ class PaywallIndicatorView(context: Context, attrs: AttributeSet? = null) : Text
 
     /** Over an image the label is white on a dark band, else in the theme's title colour. */
     fun setOverlay(overlay: Boolean) {
-        setTextColor(if (overlay) Color.WHITE else context.getAttrColor(ThemeColorRes.title_color))
+        setTextColor(if (overlay) Color.WHITE else context.getAttrColor(R.attr.title_color))
         setBackgroundColor(if (overlay) OVERLAY_BACKGROUND else Color.TRANSPARENT)
     }
 

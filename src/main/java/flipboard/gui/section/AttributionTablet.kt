@@ -3,8 +3,7 @@ package flipboard.gui.section
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import app.resources.ColorRes
-import app.resources.ThemeColorRes
+import app.resources.R
 import extensions.getAttrColor
 import flipboard.model.FeedItem
 import flipboard.service.Section
@@ -17,7 +16,7 @@ class AttributionTablet(context: Context, attrs: AttributeSet? = null) : TextVie
     var inverted = false
         set(value) {
             field = value
-            setTextColor(if (value) colorOf(context, ColorRes.title_inverted) else context.getAttrColor(ThemeColorRes.title_color))
+            setTextColor(if (value) colorOf(context, R.color.title_inverted) else context.getAttrColor(R.attr.title_color))
         }
 
     fun bind(section: Section, item: FeedItem) {

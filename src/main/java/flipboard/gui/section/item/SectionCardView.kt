@@ -8,13 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.resources.ActionIdRes
-import app.resources.ColorRes
-import app.resources.DimenRes
-import app.resources.DrawableRes
-import app.resources.IdRes
-import app.resources.LayoutRes
-import app.resources.ThemeColorRes
+import app.resources.R
 import flipboard.gui.BaseItemLayout
 import flipboard.gui.FLFlippableVideoView
 import flipboard.gui.FLMediaViewGroup
@@ -44,27 +38,27 @@ import flipboard.gui.section.ItemMenuHelper
 class SectionCardView(
     context: Context,
 ) : BaseItemLayout(context), ItemViewContract {
-    private val paywallIndicatorView: PaywallIndicatorView by bindView(IdRes.section_card_paywall_indicator)
+    private val paywallIndicatorView: PaywallIndicatorView by bindView(R.id.section_card_paywall_indicator)
 
-    private val titleView: TextView by bindView(IdRes.section_card_title)
+    private val titleView: TextView by bindView(R.id.section_card_title)
 
-    private val excerptView: FLStaticTextView by bindView(IdRes.section_card_excerpt)
+    private val excerptView: FLStaticTextView by bindView(R.id.section_card_excerpt)
 
-    private val imageView: FLMediaViewGroup by bindView(IdRes.section_card_image)
+    private val imageView: FLMediaViewGroup by bindView(R.id.section_card_image)
 
-    private val videoView: FLFlippableVideoView by bindView(IdRes.section_card_video)
+    private val videoView: FLFlippableVideoView by bindView(R.id.section_card_video)
 
-    private val videoIconView: ImageView by bindView(IdRes.section_card_video_icon)
+    private val videoIconView: ImageView by bindView(R.id.section_card_video_icon)
 
-    private val playbackDurationTextView: TextView by bindView(IdRes.section_card_playback_duration)
+    private val playbackDurationTextView: TextView by bindView(R.id.section_card_playback_duration)
 
-    private val smallAttributionView: AttributionTablet by bindView(IdRes.section_card_attribution)
+    private val smallAttributionView: AttributionTablet by bindView(R.id.section_card_attribution)
 
-    private val logoView: View by bindView(IdRes.section_card_logo)
+    private val logoView: View by bindView(R.id.section_card_logo)
 
-    private val sectionActionsButton: ImageView by bindView(IdRes.section_card_actions_button)
+    private val sectionActionsButton: ImageView by bindView(R.id.section_card_actions_button)
 
-    private val margin: Int by bindDimen(DimenRes.section_card_margin)
+    private val margin: Int by bindDimen(R.dimen.section_card_margin)
 
     private var useCroppedImages = false
 
@@ -125,11 +119,11 @@ class SectionCardView(
             // With no media, full bleed needs a solid background. With media, the foregrounds
             // darken the image or video instead.
             if (imageOrVideoView.visibility == View.GONE) {
-                setBackgroundColor(colorOf(context, ColorRes.section_card_background))
+                setBackgroundColor(colorOf(context, R.color.section_card_background))
             } else {
                 background = null
-                imageView.setMediaViewGroupForeground(ResourcesCompat.getDrawable(resources, ColorRes.section_card_image_foreground, null))
-                videoView.setForeground(ResourcesCompat.getDrawable(resources, ColorRes.section_card_video_foreground, null))
+                imageView.setMediaViewGroupForeground(ResourcesCompat.getDrawable(resources, R.color.section_card_image_foreground, null))
+                videoView.setForeground(ResourcesCompat.getDrawable(resources, R.color.section_card_video_foreground, null))
             }
             imageViewParams.setMargins(0, 0, 0, 0)
             durationViewParams.setMargins(0, 0, margin, 0)
@@ -153,14 +147,14 @@ class SectionCardView(
         paywallIndicatorView.setOverlay(isFullBleed)
         paywallIndicatorView.setUseSmallVariant(!isFullBleed)
         if (isFullBleed) {
-            titleView.setTextColor(colorOf(context, ColorRes.section_card_title_full_bleed))
+            titleView.setTextColor(colorOf(context, R.color.section_card_title_full_bleed))
         } else {
-            titleView.setTextColor(context.getAttrColor(ThemeColorRes.title_color))
+            titleView.setTextColor(context.getAttrColor(R.attr.title_color))
         }
         // A storyboard item keeps the typeface bindItem gave it, whatever the layout.
         val typeface = if (item.isStoryboardSection) FlipboardManager.instance.storyboardTypeface else if (isFullBleed) FlipboardManager.instance.fullBleedTypeface else FlipboardManager.instance.defaultTypeface
         titleView.setTypeface(typeface)
-        val fontSize = if (isFullBleed) DimenRes.section_card_title_size_full_bleed else DimenRes.section_card_title_size
+        val fontSize = if (isFullBleed) R.dimen.section_card_title_size_full_bleed else R.dimen.section_card_title_size
         // getDimensionPixelSize already returns pixels, so the size is set in PX to avoid scaling
         // it a second time.
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(fontSize).toFloat())
@@ -268,21 +262,21 @@ class SectionCardView(
             // Branch order matters: an editable or followable section gets the overflow icon even
             // when it is also a cover. A subscribable cover gets the share icon.
             mainSection.isEditable -> {
-                sectionActionsButton.setImageResource(DrawableRes.icon_group_more_gray)
-                sectionActionsButton.setBackgroundResource(DrawableRes.round_button_background_on_white)
+                sectionActionsButton.setImageResource(R.drawable.icon_group_more_gray)
+                sectionActionsButton.setBackgroundResource(R.drawable.round_button_background_on_white)
             }
             mainSection.isFollowable -> {
-                sectionActionsButton.setImageResource(DrawableRes.icon_group_more_gray)
-                sectionActionsButton.setBackgroundResource(DrawableRes.round_button_background_on_white)
+                sectionActionsButton.setImageResource(R.drawable.icon_group_more_gray)
+                sectionActionsButton.setBackgroundResource(R.drawable.round_button_background_on_white)
             }
             mainSection.isSubscribable ->
                 if (!mainSection.isCover) {
-                    sectionActionsButton.setImageResource(DrawableRes.icon_group_more_gray)
-                    sectionActionsButton.setBackgroundResource(DrawableRes.round_button_background_on_white)
+                    sectionActionsButton.setImageResource(R.drawable.icon_group_more_gray)
+                    sectionActionsButton.setBackgroundResource(R.drawable.round_button_background_on_white)
                 } else {
-                    sectionActionsButton.setImageResource(DrawableRes.icon_share)
+                    sectionActionsButton.setImageResource(R.drawable.icon_share)
                 }
-            else -> sectionActionsButton.setImageResource(DrawableRes.icon_share)
+            else -> sectionActionsButton.setImageResource(R.drawable.icon_share)
         }
 
         // The checks run in this order at click time against the current section. A dynamic feed
@@ -291,7 +285,7 @@ class SectionCardView(
         sectionActionsButton.setOnClickListener { view ->
             if (mainSection.meta.dynamicFeed) {
                 val overflowMenu = OverflowMenu(context, view)
-                overflowMenu.addItem(ActionIdRes.hide_section) {
+                overflowMenu.addItem(R.string.hide_section) {
                     FeedActions.hideSection(mainSection).subscribe(ResultSubscriber<Any>())
                 }
                 overflowMenu.show()
@@ -461,6 +455,6 @@ class SectionCardView(
     init {
         // Children are inflated into this view itself, and the bound child views are found among
         // them.
-        inflate(context, LayoutRes.section_card_view, this)
+        inflate(context, R.layout.section_card_view, this)
     }
 }

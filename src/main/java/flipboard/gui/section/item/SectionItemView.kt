@@ -26,26 +26,22 @@ import flipboard.model.Image
 import flipboard.service.Section
 import flipboard.util.DisplayUtil
 import tools.activityOf
-import app.resources.ColorRes
-import app.resources.DimenRes
-import app.resources.IdRes
-import app.resources.LayoutRes
-import app.resources.ThemeColorRes
+import app.resources.R
 
 class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContract {
 
-    private val excerptTextView by bindView<FLStaticTextView>(IdRes.item_excerpt)
-    private val imageView by bindView<FLMediaViewGroup>(IdRes.item_image)
-    private val imageAttributionTextView by bindView<TextView>(IdRes.item_image_attribution)
-    private val titleTextView by bindView<TextView>(IdRes.item_title)
-    private val buttonsContainerView by bindView<ViewGroup>(IdRes.item_buttons_container)
-    private val flipButton by bindView<FLChameleonImageView>(IdRes.item_flip_button)
-    private val overflowButton by bindView<FLChameleonImageView>(IdRes.item_overflow_button)
-    private val attributionView by bindView<AttributionTablet>(IdRes.item_attribution)
+    private val excerptTextView by bindView<FLStaticTextView>(R.id.item_excerpt)
+    private val imageView by bindView<FLMediaViewGroup>(R.id.item_image)
+    private val imageAttributionTextView by bindView<TextView>(R.id.item_image_attribution)
+    private val titleTextView by bindView<TextView>(R.id.item_title)
+    private val buttonsContainerView by bindView<ViewGroup>(R.id.item_buttons_container)
+    private val flipButton by bindView<FLChameleonImageView>(R.id.item_flip_button)
+    private val overflowButton by bindView<FLChameleonImageView>(R.id.item_overflow_button)
+    private val attributionView by bindView<AttributionTablet>(R.id.item_attribution)
 
-    private val gap by bindDimen(DimenRes.item_gap)
-    private val colorTitle = getContext().getAttrColor(ThemeColorRes.title_color)
-    private val colorTitleInverted by color(ColorRes.title_inverted)
+    private val gap by bindDimen(R.dimen.item_gap)
+    private val colorTitle = context.getAttrColor(R.attr.title_color)
+    private val colorTitleInverted by color(R.color.title_inverted)
 
     private enum class ImageLayout {
         NO_IMAGE, FULL_BLEED, FULL_BLEED_ONE_UP,
@@ -71,9 +67,9 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
         get() = mustFullBleed
 
     init {
-        LayoutInflater.from(context).inflate(LayoutRes.section_item_view, this)
+        LayoutInflater.from(context).inflate(R.layout.section_item_view, this)
 
-        val sectionItemPadding = resources.getDimensionPixelSize(DimenRes.item_padding)
+        val sectionItemPadding = resources.getDimensionPixelSize(R.dimen.item_padding)
         setPadding(sectionItemPadding, sectionItemPadding, sectionItemPadding, sectionItemPadding)
         // Lets full-bleed images that are laid out at (0,0), inside the padding, draw without
         // being clipped.
@@ -215,11 +211,11 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
         // exceeds 100 characters. Large needs more than 500 dp of width and a title under 60
         // characters. For example, a 600x400 dp area with an 80-character title gets medium.
         if (widthDp < 300 || heightDp < 271 || titleLength > 100) {
-            titleFontSize = DimenRes.title_text_size_small
+            titleFontSize = R.dimen.title_text_size_small
         } else if (widthDp > 500 && heightDp > 271 && titleLength < 60) {
-            titleFontSize = DimenRes.title_text_size_large
+            titleFontSize = R.dimen.title_text_size_large
         } else {
-            titleFontSize = DimenRes.title_text_size_medium
+            titleFontSize = R.dimen.title_text_size_medium
         }
         // getDimensionPixelSize already returns pixels, so the size is applied as PX to avoid
         // scaling it a second time.
@@ -300,7 +296,7 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
                 measureChildWithMargins(excerptTextView, widthMeasureSpec, 0, heightMeasureSpec, usedHeight)
             }
             ImageLayout.FULL_BLEED -> {
-                imageView.setMediaViewGroupForeground(ContextCompat.getDrawable(context, ColorRes.image_foreground))
+                imageView.setMediaViewGroupForeground(ContextCompat.getDrawable(context, R.color.image_foreground))
                 attributionView.inverted = true
                 DisplayUtil.applyChameleonColors(flipButton, true, false)
                 DisplayUtil.applyChameleonColors(overflowButton, true, false)
@@ -328,7 +324,7 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
                 measureChildView(titleTextView, widthMeasureSpec, heightMeasureSpec)
             }
             ImageLayout.FULL_BLEED_ONE_UP -> {
-                imageView.setMediaViewGroupForeground(ContextCompat.getDrawable(context, ColorRes.image_foreground))
+                imageView.setMediaViewGroupForeground(ContextCompat.getDrawable(context, R.color.image_foreground))
                 attributionView.inverted = false
                 DisplayUtil.applyChameleonColors(flipButton, true, false)
                 DisplayUtil.applyChameleonColors(overflowButton, true, false)
@@ -433,7 +429,7 @@ class SectionItemView(context: Context) : BaseItemLayout(context), ItemViewContr
                 )
             }
             ImageLayout.IMAGE_RIGHT_FULL_HEIGHT -> {
-                imageView.setMediaViewGroupForeground(ContextCompat.getDrawable(context, ColorRes.image_foreground))
+                imageView.setMediaViewGroupForeground(ContextCompat.getDrawable(context, R.color.image_foreground))
                 attributionView.inverted = false
                 DisplayUtil.applyChameleonColors(flipButton, true, false)
                 DisplayUtil.applyChameleonColors(overflowButton, true, false)
